@@ -33,9 +33,9 @@ public class Fields extends ControlBase {
 		Tag parentObj = getParent();
 		Method method = null;
 		try {
-			// getDeclaredMethod sees only methods declared by the parent's own class, so that
-			// class must declare setFields with exactly a Fields parameter.
-			method = parentObj.getClass().getDeclaredMethod("setFields",
+			// getMethod sees the public methods of the parent's class, declared or inherited, so
+			// that class must have setFields with exactly a Fields parameter.
+			method = parentObj.getClass().getMethod("setFields",
 					Fields.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
@@ -45,7 +45,9 @@ public class Fields extends ControlBase {
 		try {
 			// Passes this handler itself, not a copy of its values; exceptions from the call are
 			// only printed and the end tag still completes.
-			method.invoke(parentObj, this);
+			if (method != null) {
+				method.invoke(parentObj, this);
+			}
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {

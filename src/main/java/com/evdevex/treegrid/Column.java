@@ -33,9 +33,9 @@ public class Column extends ControlBase {
 		Tag parentObj = getParent();
 		Method method = null;
 		try {
-			// Lookup covers only methods declared by the parent's own class, so that class must
-			// declare addColumn with exactly a Column parameter; an inherited method is not found.
-			method = parentObj.getClass().getDeclaredMethod("addColumn",
+			// Lookup covers the public methods of the parent's class, so that class must declare or
+			// inherit addColumn with exactly a Column parameter.
+			method = parentObj.getClass().getMethod("addColumn",
 					Column.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
@@ -45,7 +45,9 @@ public class Column extends ControlBase {
 		try {
 			// Each end tag calls addColumn once with this handler; exceptions from the call are
 			// printed only, and super.doEndTag still runs.
-			method.invoke(parentObj, this);
+			if (method != null) {
+				method.invoke(parentObj, this);
+			}
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {

@@ -32,9 +32,9 @@ public class EditSettings extends ControlBase {
 		Tag parentObj = getParent();
 		Method method = null;
 		try {
-			// The parent's own class must declare setEditSettings with exactly an EditSettings
-			// parameter; the lookup does not search superclasses.
-			method = parentObj.getClass().getDeclaredMethod("setEditSettings",
+			// The parent's class must declare or inherit a public setEditSettings with exactly an
+			// EditSettings parameter.
+			method = parentObj.getClass().getMethod("setEditSettings",
 					EditSettings.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
@@ -44,7 +44,9 @@ public class EditSettings extends ControlBase {
 		try {
 			// Exceptions from the call are printed only, and the end tag then continues to
 			// super.doEndTag.
-			method.invoke(parentObj, this);
+			if (method != null) {
+				method.invoke(parentObj, this);
+			}
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {

@@ -32,9 +32,9 @@ public class FilterSettings extends ControlBase {
 		Tag parentObj = getParent();
 		Method method = null;
 		try {
-			// Lookup covers only methods declared by the parent's own class, with exactly a
-			// FilterSettings parameter.
-			method = parentObj.getClass().getDeclaredMethod(
+			// Lookup covers the public methods of the parent's class, declared or inherited, with
+			// exactly a FilterSettings parameter.
+			method = parentObj.getClass().getMethod(
 					"setFilterSettings", FilterSettings.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
@@ -42,7 +42,9 @@ public class FilterSettings extends ControlBase {
 			e.printStackTrace();
 		}
 		try {
-			method.invoke(parentObj, this);
+			if (method != null) {
+				method.invoke(parentObj, this);
+			}
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {

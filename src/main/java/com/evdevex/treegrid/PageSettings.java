@@ -31,9 +31,9 @@ public class PageSettings extends ControlBase {
 		Tag parentObj = getParent();
 		Method method = null;
 		try {
-			// The parent's own class must declare setPageSettings with a PageSettings parameter;
-			// inherited methods are not found.
-			method = parentObj.getClass().getDeclaredMethod("setPageSettings",
+			// The parent's class must declare or inherit a public setPageSettings with a
+			// PageSettings parameter.
+			method = parentObj.getClass().getMethod("setPageSettings",
 					PageSettings.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
@@ -42,7 +42,9 @@ public class PageSettings extends ControlBase {
 		}
 		try {
 			// Exceptions from the call are printed only, and the end tag still completes.
-			method.invoke(parentObj, this);
+			if (method != null) {
+				method.invoke(parentObj, this);
+			}
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {

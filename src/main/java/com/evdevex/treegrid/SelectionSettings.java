@@ -32,9 +32,9 @@ public class SelectionSettings extends ControlBase {
 		Tag parentObj = getParent();
 		Method method = null;
 		try {
-			// The parent's own class must declare setSelectionSettings with exactly a
-			// SelectionSettings parameter.
-			method = parentObj.getClass().getDeclaredMethod(
+			// The parent's class must declare or inherit a public setSelectionSettings with exactly
+			// a SelectionSettings parameter.
+			method = parentObj.getClass().getMethod(
 					"setSelectionSettings", SelectionSettings.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
@@ -42,7 +42,9 @@ public class SelectionSettings extends ControlBase {
 			e.printStackTrace();
 		}
 		try {
-			method.invoke(parentObj, this);
+			if (method != null) {
+				method.invoke(parentObj, this);
+			}
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {

@@ -11,7 +11,7 @@ import javax.servlet.jsp.tagext.Tag;
 
 /**
  * Holds TreeGrid toolbar options. At the end tag it passes itself to the parent's
- * setToolbarSettings, which the parent's own class must declare.
+ * setToolbarSettings, which the parent's class must declare or inherit.
  */
 public class ToolbarSettings extends ControlBase {
 
@@ -31,7 +31,7 @@ public class ToolbarSettings extends ControlBase {
 		Tag parentObj = getParent();
 		Method method = null;
 		try {
-			method = parentObj.getClass().getDeclaredMethod(
+			method = parentObj.getClass().getMethod(
 					"setToolbarSettings", ToolbarSettings.class);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
@@ -39,7 +39,9 @@ public class ToolbarSettings extends ControlBase {
 			e.printStackTrace();
 		}
 		try {
-			method.invoke(parentObj, this);
+			if (method != null) {
+				method.invoke(parentObj, this);
+			}
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {
